@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 public final class FileChannelWrapper {
     public final FileChannel channel;
 
-    public FileChannelWrapper(@NotNull FileChannel channel) {
-        Intrinsics.checkNotNullParameter(channel, "fileChannel");
-        this.channel = channel;
+    public FileChannelWrapper(@NotNull FileChannel fileChannel) {
+        Intrinsics.checkNotNullParameter(fileChannel, "fileChannel");
+        this.channel = fileChannel;
     }
 
     /**
