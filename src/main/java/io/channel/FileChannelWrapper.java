@@ -23,7 +23,7 @@ public final class FileChannelWrapper {
     /**
      * 读取文件通道数据
      */
-    public final void transferTo(long position, @NotNull Buffer sink, long byteCount) {
+    public void transferTo(long position, @NotNull Buffer sink, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(sink, "sink");
             long remaining = byteCount;
@@ -37,7 +37,6 @@ public final class FileChannelWrapper {
                     offset += bytes;
                     remaining -= bytes;
                 }
-                return;
             } else {
                 throw new IndexOutOfBoundsException();
             }
@@ -51,7 +50,7 @@ public final class FileChannelWrapper {
     /**
      * 向通道写入数据
      */
-    public final void transferFrom(long position, @NotNull Buffer source, long byteCount) throws IOException {
+    public void transferFrom(long position, @NotNull Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         long remaining = byteCount;
         long offset = position;
